@@ -63,9 +63,7 @@ public class PokemonSpawnListener {
                     case Epic: TextHelper.sendStringToAll(dim, broadcasts.spawnedEpicBoss, PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName); break;
                     case Legendary: TextHelper.sendStringToAll(dim, broadcasts.spawnedLegendaryBoss, PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName); break;
                     case Ultimate: TextHelper.sendStringToAll(dim, broadcasts.spawnedUltimateBoss, PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName); break;
-                    // Drowned bosses pass an extra leading null, which moves the species, biome
-                    // and dimension one argument later than in the other boss messages.
-                    case Drowned: TextHelper.sendStringToAll(dim, broadcasts.spawnedDrownedBoss, null, PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName); break;
+                    case Drowned: TextHelper.sendStringToAll(dim, broadcasts.spawnedDrownedBoss, PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName); break;
                 }
             } else {
                 // The checks run from rarest to most common and stop at the first match. A shiny
