@@ -95,7 +95,7 @@ public class ExampleServer {
         post("Ash and Misty trade", new PixelmonTradeEvent(ash, misty, galaxy, new Pokemon(EnumSpecies.Magikarp)));
 
         // Players and the console use the command.
-        run(command, server, "the console", new String[0]);
+        run(command, server, "the console");
         run(command, ash, "Ash (op)", "reload");
         run(command, misty, "Misty", "reload");
         run(command, ash, "Ash", "wrong");
