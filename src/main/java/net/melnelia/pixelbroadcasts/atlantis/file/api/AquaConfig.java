@@ -168,23 +168,28 @@ public class AquaConfig {
     public static void whenNotBusy(String modID, Runnable task) {
         if (isBusy(modID)) {
             AquaConfig self = instanceMap.get(modID);
-            if (self.scheduledTasks.isEmpty()) {
-                self.scheduledTasks.add(task);
-                ThreadPool.repeatUntilComplete(() -> {
-                    if (isBusy(modID)) {
-                        return false;
-                    } else {
-                        for (Runnable scheduledTask : self.scheduledTasks) {
-                            scheduledTask.run();
-                        }
+            // The list is shared with the polling job, so both hold its lock while they use it.
+            synchronized (self.scheduledTasks) {
+                if (self.scheduledTasks.isEmpty()) {
+                    self.scheduledTasks.add(task);
+                    ThreadPool.repeatUntilComplete(() -> {
+                        if (isBusy(modID)) {
+                            return false;
+                        } else {
+                            synchronized (self.scheduledTasks) {
+                                for (Runnable scheduledTask : self.scheduledTasks) {
+                                    scheduledTask.run();
+                                }
 
-                        // Clearing the list lets the next busy call start a fresh polling job.
-                        self.scheduledTasks.clear();
-                        return true;
-                    }
-                }, AquaAPIData.getScheduledTaskDelay());
-            } else {
-                self.scheduledTasks.add(task);
+                                // Clearing the list lets the next busy call start a fresh polling job.
+                                self.scheduledTasks.clear();
+                            }
+                            return true;
+                        }
+                    }, AquaAPIData.getScheduledTaskDelay());
+                } else {
+                    self.scheduledTasks.add(task);
+                }
             }
         } else {
             task.run();
