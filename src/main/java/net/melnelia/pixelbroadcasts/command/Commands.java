@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import net.melnelia.pixelbroadcasts.PixelBroadcasts;
 import net.melnelia.pixelbroadcasts.atlantis.file.api.AquaConfig;
 import net.melnelia.pixelbroadcasts.file.BroadcastsConfig;
 import net.melnelia.pixelbroadcasts.file.MessagesConfig;
@@ -77,9 +78,9 @@ public class Commands extends CommandBase
                     // Settings load first and broadcasts last. Nothing shown depends on that
                     // order, but the listeners read BroadcastsConfig per dimension, so all three
                     // files must be loaded before the next event.
-                    AquaConfig.load("pixelmonbroadcasts", SettingsConfig.class);
-                    AquaConfig.load("pixelmonbroadcasts", MessagesConfig.class);
-                    AquaConfig.load("pixelmonbroadcasts", BroadcastsConfig.class);
+                    AquaConfig.load(PixelBroadcasts.MOD_ID, SettingsConfig.class);
+                    AquaConfig.load(PixelBroadcasts.MOD_ID, MessagesConfig.class);
+                    AquaConfig.load(PixelBroadcasts.MOD_ID, BroadcastsConfig.class);
 
                     TextHelper.sendText(sender, ConfigHelper.positive("reload"));
                 }
@@ -90,10 +91,8 @@ public class Commands extends CommandBase
         }
         else
         {
-            // The version text is a fixed string and does not follow the mod's real build.
-            TextHelper.sendText(sender, new StringBuilder()
-                    .append(AquaConfig.format("pixelmonbroadcasts", MessagesConfig.class, "prefixNeutral"))
-                    .append("PixelmonBroadcasts").append(" v").append("1.12.2-1.1.1-universal").toString());
+            TextHelper.sendText(sender, AquaConfig.format(PixelBroadcasts.MOD_ID, MessagesConfig.class, "prefixNeutral")
+                    + PixelBroadcasts.MOD_NAME + " v" + PixelBroadcasts.VERSION);
         }
     }
     

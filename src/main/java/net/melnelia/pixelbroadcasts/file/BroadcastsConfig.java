@@ -2,6 +2,7 @@ package net.melnelia.pixelbroadcasts.file;
 
 import java.util.UUID;
 
+import net.melnelia.pixelbroadcasts.PixelBroadcasts;
 import net.melnelia.pixelbroadcasts.atlantis.file.api.AquaConfig;
 import net.melnelia.pixelbroadcasts.atlantis.file.api.IData;
 
@@ -146,7 +147,7 @@ public class BroadcastsConfig implements IData {
     public static BroadcastsConfig get(int dimension) {
         BroadcastsConfig highWeight = null;
         
-        for (BroadcastsConfig broadcasts : AquaConfig.getAll("pixelmonbroadcasts", BroadcastsConfig.class)) {
+        for (BroadcastsConfig broadcasts : AquaConfig.getAll(PixelBroadcasts.MOD_ID, BroadcastsConfig.class)) {
             if (!broadcasts.isDimensionValid(dimension)) continue;
             
             // The strict less-than comparison is what makes ties keep the earlier set. Changing it

@@ -8,16 +8,16 @@ import net.melnelia.pixelbroadcasts.file.MessagesConfig;
 import net.melnelia.pixelbroadcasts.file.SettingsConfig;
 
 /**
- * Every call looks the config up again by the "pixelmonbroadcasts" id, so callers get whatever
+ * Every call looks the config up again by the mod's id, so callers get whatever
  * instance is current.
  */
 public class ConfigHelper {
     public static SettingsConfig settings() {
-        return AquaConfig.get("pixelmonbroadcasts", SettingsConfig.class);
+        return AquaConfig.get(PixelBroadcasts.MOD_ID, SettingsConfig.class);
     }
 
     public static String format(String key, Object ... args) {
-        return AquaConfig.format("pixelmonbroadcasts", MessagesConfig.class, key, args);
+        return AquaConfig.format(PixelBroadcasts.MOD_ID, MessagesConfig.class, key, args);
     }
 
     /**
@@ -25,11 +25,11 @@ public class ConfigHelper {
      * key receives args.
      */
     public static String positive(String key, Object ... args) {
-        return AquaConfig.format("pixelmonbroadcasts", MessagesConfig.class, "prefixPositive") + AquaConfig.format("pixelmonbroadcasts", MessagesConfig.class, key, args);
+        return AquaConfig.format(PixelBroadcasts.MOD_ID, MessagesConfig.class, "prefixPositive") + AquaConfig.format(PixelBroadcasts.MOD_ID, MessagesConfig.class, key, args);
     }
 
     public static String negative(String key, Object ... args) {
-        return AquaConfig.format("pixelmonbroadcasts", MessagesConfig.class, "prefixNegative") + AquaConfig.format("pixelmonbroadcasts", MessagesConfig.class, key, args);
+        return AquaConfig.format(PixelBroadcasts.MOD_ID, MessagesConfig.class, "prefixNegative") + AquaConfig.format(PixelBroadcasts.MOD_ID, MessagesConfig.class, key, args);
     }
 
     /**
