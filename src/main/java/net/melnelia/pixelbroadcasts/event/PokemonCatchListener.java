@@ -53,7 +53,7 @@ public class PokemonCatchListener
 			// texture text, species, IV percentage, player. The shiny prefix is an empty string
 			// when the pokémon is not shiny, and otherwise ends in a space so it can sit directly
 			// before the species.
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtLegendary,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtLegendary,
                     caughtPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                     PokemonHelper.getCustomTextureMessage(caughtPokemon),
                     PokemonHelper.getSpeciesWithForm(caughtPokemon),
@@ -65,7 +65,7 @@ public class PokemonCatchListener
 		}
 		else if (caughtPokemon.getSpecies().isUltraBeast())
 		{
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtUltraBeast,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtUltraBeast,
                     caughtPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                     PokemonHelper.getCustomTextureMessage(caughtPokemon),
 					PokemonHelper.getSpeciesWithForm(caughtPokemon),
@@ -79,7 +79,7 @@ public class PokemonCatchListener
 		{
 			// The hidden-ability message takes an extra ability argument after the texture text,
 			// which shifts the later placeholders by one compared with the other categories.
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtHA,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtHA,
                     caughtPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                     PokemonHelper.getCustomTextureMessage(caughtPokemon),
 					caughtPokemon.getAbility().getLocalizedName(),
@@ -92,7 +92,7 @@ public class PokemonCatchListener
 		}
 		else if (PokemonHelper.isCustomTexture(caughtPokemon))
 		{
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtCustomTexture,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtCustomTexture,
                     caughtPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                     PokemonHelper.getCustomTextureMessage(caughtPokemon),
 					PokemonHelper.getSpeciesWithForm(caughtPokemon),
@@ -106,7 +106,7 @@ public class PokemonCatchListener
 		{
 			// The shiny branch has no shiny prefix or texture argument, so its template takes only
 			// species, IV and player.
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtShiny,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(caughtPokemon, broadcasts.caughtShiny,
                     PokemonHelper.getSpeciesWithForm(caughtPokemon),
 					PokemonHelper.getIVPercentage(caughtPokemon),
 					player));

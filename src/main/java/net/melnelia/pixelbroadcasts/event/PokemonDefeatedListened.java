@@ -89,7 +89,7 @@ public class PokemonDefeatedListened
 				// Here the player is the first argument, before the shiny prefix, which is the
 				// opposite of the catch listener. Defeat templates must follow this order, and
 				// they have no IV argument.
-				TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedLegendary,
+				TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedLegendary,
                         player,
                         pokemon.pokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                         PokemonHelper.getCustomTextureMessage(pokemon.pokemon),
@@ -100,7 +100,7 @@ public class PokemonDefeatedListened
 			}
 			else if (pokemon.entity.getSpecies().isUltraBeast())
 			{
-				TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedUltraBeast,
+				TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedUltraBeast,
                         player,
                         pokemon.pokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                         PokemonHelper.getCustomTextureMessage(pokemon.pokemon),
@@ -112,7 +112,7 @@ public class PokemonDefeatedListened
 			else if (PokemonHelper.isHiddenAbility(pokemon.pokemon))
 			{
 				// The ability name goes between the texture text and the species.
-				TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedHA,
+				TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedHA,
                         player,
                         pokemon.pokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                         PokemonHelper.getCustomTextureMessage(pokemon.pokemon),
@@ -124,7 +124,7 @@ public class PokemonDefeatedListened
 			}
 			else if (PokemonHelper.isCustomTexture(pokemon.pokemon))
 			{
-				TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedCustomTexture,
+				TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedCustomTexture,
                         player,
                         pokemon.pokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                         PokemonHelper.getCustomTextureMessage(pokemon.pokemon),
@@ -136,7 +136,7 @@ public class PokemonDefeatedListened
 			else if (pokemon.pokemon.isShiny())
 			{
 				// The shiny template takes only the player and the species.
-				TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedShiny,
+				TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(pokemon.pokemon, broadcasts.defeatedShiny,
                         player, PokemonHelper.getSpeciesWithForm(pokemon.pokemon)));
 				
 				LoggingHelper.logToConsole(event.player, "defeated", PokemonHelper.getSpeciesWithForm(pokemon.pokemon),

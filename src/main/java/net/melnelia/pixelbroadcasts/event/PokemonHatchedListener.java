@@ -44,7 +44,7 @@ public class PokemonHatchedListener
 		if (hatchedPokemon.isLegendary())
 		{
 			// Hatch templates put the player name first and the IV percentage last.
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedLegendary,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedLegendary,
                     playerName,
                     hatchedPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                     PokemonHelper.getCustomTextureMessage(hatchedPokemon),
@@ -56,7 +56,7 @@ public class PokemonHatchedListener
 		}
 		else if (hatchedPokemon.getSpecies().isUltraBeast())
 		{
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedUltraBeast,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedUltraBeast,
                     playerName,
                     hatchedPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                     PokemonHelper.getCustomTextureMessage(hatchedPokemon),
@@ -70,7 +70,7 @@ public class PokemonHatchedListener
 		{
 			// The ability name comes after the texture text, which pushes the species and the IV
 			// percentage one slot later.
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedHA,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedHA,
                     playerName,
                     hatchedPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                     PokemonHelper.getCustomTextureMessage(hatchedPokemon),
@@ -83,7 +83,7 @@ public class PokemonHatchedListener
 		}
 		else if (PokemonHelper.isCustomTexture(hatchedPokemon))
 		{
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedCustomTexture,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedCustomTexture,
                     playerName,
                     hatchedPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                     PokemonHelper.getCustomTextureMessage(hatchedPokemon),
@@ -97,7 +97,7 @@ public class PokemonHatchedListener
 		{
 			// The shiny template takes the player, species and IV only, with no prefix or texture
 			// text.
-			TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedShiny,
+			TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(hatchedPokemon, broadcasts.hatchedShiny,
                     playerName,
                     PokemonHelper.getSpeciesWithForm(hatchedPokemon),
                     PokemonHelper.getIVPercentage(hatchedPokemon)));

@@ -70,7 +70,7 @@ public class PokemonSpawnListener {
                 // legendary therefore gets the legendary message, with the shiny text as its first
                 // argument, and not the shiny message.
                 if (spawnedPokemon.isLegendary()) {
-                    TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(spawnedPokemon, broadcasts.spawnedLegendary,
+                    TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(spawnedPokemon, broadcasts.spawnedLegendary,
                             spawnedPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                             PokemonHelper.getCustomTextureMessage(spawnedPokemon),
                             PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName));
@@ -78,13 +78,13 @@ public class PokemonSpawnListener {
                     // messages are not logged.
                     LoggingHelper.logToConsole(null, "spawned", PokemonHelper.getSpeciesWithForm(spawnedPokemon), location, dim, dimensionName);
                 } else if (spawnedPokemon.getSpecies().isUltraBeast()) {
-                    TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(spawnedPokemon, broadcasts.spawnedUltraBeast,
+                    TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(spawnedPokemon, broadcasts.spawnedUltraBeast,
                             spawnedPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                             PokemonHelper.getCustomTextureMessage(spawnedPokemon),
                             PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName));
                     LoggingHelper.logToConsole(null, "spawned", PokemonHelper.getSpeciesWithForm(spawnedPokemon), location, dim, dimensionName);
                 } else if (PokemonHelper.isCustomTexture(spawnedPokemon)) {
-                    TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(spawnedPokemon, broadcasts.spawnedCustomTexture,
+                    TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(spawnedPokemon, broadcasts.spawnedCustomTexture,
                             spawnedPokemon.isShiny() ? ConfigHelper.format("shinyMessage") + " " : "",
                             PokemonHelper.getCustomTextureMessage(spawnedPokemon),
                             PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName));
@@ -92,7 +92,7 @@ public class PokemonSpawnListener {
                 } else if (spawnedPokemon.isShiny()) {
                     // The shiny message takes only the species, biome and dimension, without the
                     // shiny or custom-texture prefixes.
-                    TextHelper.sentTextToAll(dim, HoverHelper.hoverMessageDisplay(spawnedPokemon, broadcasts.spawnedShiny, PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName));
+                    TextHelper.sendTextToAll(dim, HoverHelper.hoverMessageDisplay(spawnedPokemon, broadcasts.spawnedShiny, PokemonHelper.getSpeciesWithForm(spawnedPokemon), biomeName, dimensionName));
                     LoggingHelper.logToConsole(null, "spawned", PokemonHelper.getSpeciesWithForm(spawnedPokemon), location, dim, dimensionName);
                 }
             }

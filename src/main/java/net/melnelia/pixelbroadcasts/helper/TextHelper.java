@@ -40,7 +40,7 @@ public class TextHelper {
      * @param in        The message's text component
      * @param arguments The broadcasts arguments
      */
-    public static void sentTextToAll(int dim, ITextComponent in, Object... arguments) {
+    public static void sendTextToAll(int dim, ITextComponent in, Object... arguments) {
         // Messages with empty text are skipped. The arguments are never applied here; only the
         // component is sent as it is.
         if (!in.func_150254_d().isEmpty()) {
