@@ -1,8 +1,6 @@
 package net.melnelia.pixelbroadcasts.helper;
 
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
-import com.pixelmonmod.pixelmon.entities.pixelmon.stats.IVStore;
-import com.pixelmonmod.pixelmon.entities.pixelmon.stats.Stats;
 import com.pixelmonmod.pixelmon.items.heldItems.NoItem;
 
 import java.util.Locale;
@@ -41,9 +39,7 @@ public class PokemonHelper {
 
     // Returns the IV percentage of a Pokemon
     public static String getIVPercentage(Pokemon pokemon) {
-        Stats stats = pokemon.getStats();
-        IVStore ivStore = stats.ivs;
         // Returns the percentage with no decimal places and no '%' sign.
-        return ivStore.getPercentageString(0);
+        return pokemon.getStats().ivs.getPercentageString(0);
     }
 }

@@ -47,7 +47,7 @@ public class TextHelper {
             String prefixNeutral = ConfigHelper.format("prefixNeutral");
             PlayerList playerList = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al();
             ITextComponent broadcastMessage = new TextComponentString("");
-            broadcastMessage.func_150258_a(prefixNeutral).func_150258_a("").func_150257_a(in);
+            broadcastMessage.func_150258_a(prefixNeutral).func_150257_a(in);
 
             if (ConfigHelper.settings().isBroadcastsDimPlayersOnly()) {
                 for (EntityPlayerMP player : playerList.func_181057_v()) {
