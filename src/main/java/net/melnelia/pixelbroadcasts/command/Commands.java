@@ -91,7 +91,7 @@ public class Commands extends CommandBase
         }
         else
         {
-            TextHelper.sendText(sender, AquaConfig.format(PixelBroadcasts.MOD_ID, MessagesConfig.class, "prefixNeutral")
+            TextHelper.sendText(sender, ConfigHelper.format("prefixNeutral")
                     + PixelBroadcasts.MOD_NAME + " v" + PixelBroadcasts.VERSION);
         }
     }
